@@ -3,6 +3,7 @@ package host;
 import io.intino.tara.Tara;
 import io.intino.tara.language.semantics.Constraint;
 import io.intino.tara.model.Mogram;
+import io.intino.tara.model.MogramRoot;
 import io.intino.tara.processors.model.Model;
 import tara.dsl.Garaxia;
 
@@ -44,7 +45,8 @@ public class ModelChecker {
 	public static void main(String[] args) {
 		Garaxia garaxia = new Garaxia();
 		System.out.println(garaxia.languageName() + ", locale " + garaxia.locale() + ", meta language " + garaxia.metaLanguage());
-		System.out.println(garaxia.model() != null ? "model() read " + garaxia.model() + " from the classpath" : "model() read nothing");
+		MogramRoot read = garaxia.model();
+		System.out.println(read != null ? "model() read " + read + " from the classpath" : "model() read nothing");
 		Mogram state = new Mogram("State", "level").add(new Mogram("State.Domain", "levels").set("categories", "low", "high"));
 		Mogram feature = new Mogram("Feature", "surname")
 			.add(new Mogram("Variable.Length", "length").set("min", 1).set("max", 40),
