@@ -14,6 +14,7 @@ import io.intino.tara.model.rules.property.WordRule;
 import io.intino.tara.processors.model.Model;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.ObjectInputStream;
 import java.util.List;
 import java.util.Locale;
@@ -621,7 +622,10 @@ public class Garaxia extends Tara {
 			if (model != null) return model;
 			// The read result is cast to Model, stored in the cache and returned in one
 			// expression, so a successful first call and every later call return the same object.
-			return model = (Model) new ObjectInputStream(getClass().getResourceAsStream("/tara/dsl/garaxia-1.0.3.obj")).readObject();
+			// Both streams are closed once the read ends, whether it succeeds or fails.
+			try (InputStream resource = getClass().getResourceAsStream("/tara/dsl/garaxia-1.0.3.obj"); ObjectInputStream stream = new ObjectInputStream(resource)) {
+				return model = (Model) stream.readObject();
+			}
 		} catch (IOException | ClassNotFoundException e) {
 			// I/O and class-resolution failures are only printed to standard error and never
 			// rethrown. The caller then gets null from this method and has to handle a missing
